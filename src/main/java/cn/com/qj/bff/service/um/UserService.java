@@ -1,0 +1,7 @@
+package cn.com.qj.bff.service.um;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class UserService {
+}
