@@ -76,7 +76,7 @@ public class FaccountCon extends SpringmvcController {
      */
     @RequestMapping(value = "queryFaccountPage.json", name = "查询账户分页列表")
     @ResponseBody
-    public SupQueryResult<VdFaccountMhDomain> queryFaccountClearPage(HttpServletRequest request) {
+    public SupQueryResult<VdFaccountMhDomain> queryFaccountPage(HttpServletRequest request) {
         SupQueryResult<VdFaccountMhDomain> queryResult = new SupQueryResult<>();
         List<VdFaccountMhDomain> list = new ArrayList<>();
         Map<String, Object> param = assemMapParam(request);
