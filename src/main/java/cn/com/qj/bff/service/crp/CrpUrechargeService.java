@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class CrpUrechargeService extends SupperFacade {
 
     public SupQueryResult<CrpUrechargeReDomain> queryCrpURechargePageNew(Map<String, Object> map) {
-        PostParamMap<String, Object> postParamMap = new PostParamMap("crp.urecharge.queryUrechargePageNew");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("crp.urecharge.queryUrechargePageNew");
         postParamMap.putParamToJson("map", map);
         return this.htmlIBaseService.sendReSupObject(postParamMap, CrpUrechargeReDomain.class);
     }

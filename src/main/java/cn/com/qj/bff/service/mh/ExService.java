@@ -22,7 +22,7 @@ public class ExService extends SupperFacade{
 	 * @return
 	 */
 	public HtmlJsonReBean sendGrantToOa(GrantDomain grantDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap("mh.busStore.sendGrantToOa");
+		PostParamMap<String, Object> pmap = new PostParamMap<>("mh.busStore.sendGrantToOa");
 		pmap.putParamToJson("grantDomain", grantDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
@@ -34,7 +34,7 @@ public class ExService extends SupperFacade{
 	 * @return
 	 */
 	public HtmlJsonReBean sendActiveToOa(ActiveDomain activeDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap("mh.busStore.sendActiveToOa");
+		PostParamMap<String, Object> pmap = new PostParamMap<>("mh.busStore.sendActiveToOa");
 		pmap.putParamToJson("activeDomain", activeDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
@@ -46,7 +46,7 @@ public class ExService extends SupperFacade{
 	 * @return
 	 */
 	public HtmlJsonReBean sendAmountToSap(AmoutDomain amoutDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap("mh.busStore.sendAmountToSap");
+		PostParamMap<String, Object> pmap = new PostParamMap<>("mh.busStore.sendAmountToSap");
 		pmap.putParamToJson("amoutDomain", amoutDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
@@ -58,7 +58,7 @@ public class ExService extends SupperFacade{
 	 * @return
 	 */
 	public HtmlJsonReBean sendUserAdressToOa(UmAddressDomain umAddressDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap("mh.exUser.sendUserAdressToOa");
+		PostParamMap<String, Object> pmap = new PostParamMap<>("mh.exUser.sendUserAdressToOa");
 		pmap.putParamToJson("umAddressDomain", umAddressDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}
@@ -69,7 +69,7 @@ public class ExService extends SupperFacade{
 	 * @return
 	 */
 	public HtmlJsonReBean sendUserAdressToSap(UmAddressDomain umAddressDomain) {
-		PostParamMap<String, Object> pmap = new PostParamMap("mh.exUser.sendUserAdressToSap");
+		PostParamMap<String, Object> pmap = new PostParamMap<>("mh.exUser.sendUserAdressToSap");
 		pmap.putParamToJson("umAddressDomain", umAddressDomain);
 		return htmlIBaseService.sendMesReBean(pmap);
 	}

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class RebUpointsClearGoodsService  extends SupperFacade {
 
     public SupQueryResult<RebUpointsCleargoodsReDomain> queryUpointsClearGoodsPage(Map<String, Object> map){
-        PostParamMap<String, Object> postParamMap = new PostParamMap("reb.upointsCleargoods.queryUpointsCleargoodsPage");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("reb.upointsCleargoods.queryUpointsCleargoodsPage");
         postParamMap.putParamToJson("map", map);
        return this.htmlIBaseService.sendReSupObject(postParamMap, RebUpointsCleargoodsReDomain.class);
     }

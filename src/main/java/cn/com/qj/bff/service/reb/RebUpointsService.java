@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class RebUpointsService extends SupperFacade {
 
     public SupQueryResult<RebUpointsReDomain> queryUpointsPage(Map<String, Object> map) {
-        PostParamMap<String, Object> postParamMap = new PostParamMap("reb.upoints.queryUpointsPage");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("reb.upoints.queryUpointsPage");
         postParamMap.putParamToJson("map", map);
         return this.htmlIBaseService.sendReSupObject(postParamMap, RebUpointsReDomain.class);
     }

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class UmUserinfoQuaService extends SupperFacade {
 
     public SupQueryResult<UmUserinfoQuaReDomain> queryUserinfoQuaPage(Map<String, Object> map) {
-        PostParamMap<String, Object> postParamMap = new PostParamMap("um.userinfoQua.queryUserinfoQuaPage");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("um.userinfoQua.queryUserinfoQuaPage");
         postParamMap.putParamToJson("map", map);
         return this.htmlIBaseService.sendReSupObject(postParamMap, UmUserinfoQuaReDomain.class);
     }

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Repository;
 public class VdFaccountOuterService extends SupperFacade {
 
     public SupQueryResult<VdFaccountInfo> queryFaccountOuterPage(Map<String, Object> map) {
-        PostParamMap<String, Object> postParamMap = new PostParamMap("vd.faccountOuter.queryFaccountOuterPage");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("vd.faccountOuter.queryFaccountOuterPage");
         postParamMap.putParamToJson("map", map);
         return this.htmlIBaseService.sendReSupObject(postParamMap, VdFaccountInfo.class);
     }

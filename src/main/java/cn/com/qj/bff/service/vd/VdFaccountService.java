@@ -13,7 +13,7 @@ public class VdFaccountService extends SupperFacade {
      * 启动外部控制进程
      */
     public HtmlJsonReBean loadOuterCtrlProcess() {
-        PostParamMap<String, Object> postParamMap = new PostParamMap("vd.faccount.loadOuterCtrlProcess");
+        PostParamMap<String, Object> postParamMap = new PostParamMap<>("vd.faccount.loadOuterCtrlProcess");
         return this.htmlIBaseService.sendMesReBean(postParamMap);
     }
 }
