@@ -94,7 +94,7 @@ public class FaccountCon extends SpringmvcController {
 
         String userinfoCode = umUserinfoQuaReDomains.stream().map(UmUserinfoQuaDomain::getUserinfoCode).collect(Collectors.joining(","));
 
-        // 查询DZ业务信息 {DZ}
+        // 查询DZ业务信息
         Map<String, Object> vdMap = new HashMap<>();
         vdMap.put("merchantCode", userinfoCode);
         vdMap.put("tenantCode", param.get("tenantCode"));
@@ -108,7 +108,7 @@ public class FaccountCon extends SpringmvcController {
             }
         }
 
-        // 查询JF业务信息 {JF}
+        // 查询JF业务信息
         Map<String, Object> rebMap = new HashMap<>();
         rebMap.put("userinfoCode", userinfoCode);
         rebMap.put("tenantCode", param.get("tenantCode"));
@@ -121,7 +121,7 @@ public class FaccountCon extends SpringmvcController {
             }
         }
 
-        // 查询ZXZF业务信息 {ZXZF}
+        // 查询ZXZF业务信息
         Map<String, Object> crpMap = new HashMap<>();
         crpMap.put("userinfoCode", userinfoCode);
         crpMap.put("tenantCode", param.get("tenantCode"));
